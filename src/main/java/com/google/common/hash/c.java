@@ -22,7 +22,7 @@ public final class c
 		other = (BloomFilter) p1;
 		// The first argument is handed back, so it is the one that collects the result and the
 		// second is left as passed.
-		BloomFilter.access$400(combined, other);
+		combined.putAll(other);
 		return combined;
 	}
 }

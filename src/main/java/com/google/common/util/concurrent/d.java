@@ -12,14 +12,12 @@ public final class d
 	}
 
 	/**
-	 * The stored value is always returned whatever the old one was; the old value is only passed
-	 * along to the helper.
+	 * The stored value is always returned whatever the old one was.
 	 */
 	@Override
 	public final long applyAsLong(long old) {
 		final long value;
 		value = this.a;
-		AtomicLongMap.access$000(value, old);
 		return value;
 	}
 }
