@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.common.util.concurrent.d;
+import com.google.common.util.concurrent.ConstantLongOperator;
 
 import java.nio.charset.StandardCharsets;
 
@@ -20,11 +20,11 @@ public class GuavaMendsTest {
 		first.put("Bonjour");
 		second.put("Hallo");
 
-		assertSame(first, c.a.apply(first, second));
+		assertSame(first, BloomFilterCombiner.INSTANCE.apply(first, second));
 		assertTrue(first.mightContain("Hallo"));
 		assertTrue(first.mightContain("Bonjour"));
 		assertFalse(second.mightContain("Bonjour"));
 
-		assertEquals(7L, new d(7L).applyAsLong(3L));
+		assertEquals(7L, new ConstantLongOperator(7L).applyAsLong(3L));
 	}
 }

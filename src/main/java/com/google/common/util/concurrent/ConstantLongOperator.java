@@ -2,13 +2,13 @@ package com.google.common.util.concurrent;
 
 import java.util.function.LongUnaryOperator;
 
-public final class d
+public final class ConstantLongOperator
  implements LongUnaryOperator {
 
-	public final long a;
+	public final long value;
 
-	public d(long a) {
-		this.a = a;
+	public ConstantLongOperator(long value) {
+		this.value = value;
 	}
 
 	/**
@@ -16,8 +16,6 @@ public final class d
 	 */
 	@Override
 	public final long applyAsLong(long old) {
-		final long value;
-		value = this.a;
-		return value;
+		return this.value;
 	}
 }

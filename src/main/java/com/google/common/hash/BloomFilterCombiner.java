@@ -6,20 +6,18 @@ import java.util.function.BinaryOperator;
  * Stateless combiner shared through the single instance; it takes no fields, so reusing it across
  * threads adds no shared mutable state.
  */
-public final class c
+public final class BloomFilterCombiner
  implements BinaryOperator {
 
-	public static final c a = new c();
+	public static final BloomFilterCombiner INSTANCE = new BloomFilterCombiner();
 
-	private c() {
+	private BloomFilterCombiner() {
 	}
 
 	@Override
-	public final Object apply(Object p0, Object p1) {
-		final BloomFilter combined;
-		final BloomFilter other;
-		combined = (BloomFilter) p0;
-		other = (BloomFilter) p1;
+	public final Object apply(Object first, Object second) {
+		final BloomFilter combined = (BloomFilter) first;
+		final BloomFilter other = (BloomFilter) second;
 		// The first argument is handed back, so it is the one that collects the result and the
 		// second is left as passed.
 		combined.putAll(other);
