@@ -19,21 +19,24 @@ public class ZoomedText
 	 * back to the front.
 	 */
 	public void makeFullscreen() {
-		final int uiOptions;
-		uiOptions = 5894;
+		final int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+			| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+			| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+			| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+			| View.SYSTEM_UI_FLAG_FULLSCREEN
+			| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		getWindow().getDecorView()
 			.setSystemUiVisibility(uiOptions);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		final String inputText;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_zoomed_text);
-		zoomedTextView = (TextView) findViewById(R.id.tv_zoomed_text);
-		closeButton = (Button) findViewById(R.id.but_close);
+		zoomedTextView = findViewById(R.id.tv_zoomed_text);
+		closeButton = findViewById(R.id.but_close);
 		// The text comes from the TEXT extra of the starting intent; the caller must put it there.
-		inputText = getIntent().getStringExtra("TEXT");
+		final String inputText = getIntent().getStringExtra("TEXT");
 		zoomedTextView.setText(inputText);
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
