@@ -30,18 +30,17 @@ public class BookmarkActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_bookmark);
-		Toolbar theToolbar;
-		theToolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		// The toolbar must be installed before getSupportActionBar is called, or the calls below
 		// would have no action bar to configure.
-		setSupportActionBar(theToolbar);
+		setSupportActionBar(toolbar);
 		getSupportActionBar()
 			.setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar()
 			.setDisplayShowHomeEnabled(true);
 		getSupportActionBar()
 			.setTitle(getString(R.string.menu_fav));
-		listView = (ListView) findViewById(R.id.lv_bookmarks);
+		listView = findViewById(R.id.lv_bookmarks);
 		databaseHandler = new BookmarkDatabaseHandler(this);
 		// Bookmarks are read once here, so later changes show only after the activity is created
 		// again or the adapter is updated.

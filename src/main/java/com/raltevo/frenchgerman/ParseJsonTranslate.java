@@ -18,16 +18,11 @@ class ParseJsonTranslate {
 	 * before the failure keep their values and the rest stay empty strings.
 	 */
 	String[] parseTranslation(String result) {
-		String[] parsed;
-		String translated_word;
-		String lang;
-		String code;
-		translated_word = "";
-		lang = "";
-		code = "";
+		String translated_word = "";
+		String lang = "";
+		String code = "";
 		try {
-			final JSONObject js;
-			js = new JSONObject(result);
+			final JSONObject js = new JSONObject(result);
 			// Only the first entry of the text array is used.
 			translated_word = js.getJSONArray("text").get(0).toString();
 			Log.i("Result -", translated_word);
@@ -42,7 +37,6 @@ class ParseJsonTranslate {
 					}
 				});
 		}
-		parsed = new String[]{ code, lang, translated_word };
-		return parsed;
+		return new String[]{ code, lang, translated_word };
 	}
 }

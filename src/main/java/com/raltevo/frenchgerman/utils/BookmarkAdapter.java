@@ -85,12 +85,12 @@ public class BookmarkAdapter extends ArrayAdapter<Translation> {
     TextView tv_date = convertView.findViewById(R.id.tv_date);
     ImageButton ib_delete = convertView.findViewById(R.id.ib_delete);
 
-    Translation h = getItem(position);
-    tv_from_text.setText(h.getFrom_text());
-    tv_to_text.setText(h.getTo_text());
-    tv_from_lang.setText(h.getFrom_lang());
-    tv_to_lang.setText(h.getTo_lang());
-    tv_date.setText(h.getDate());
+    Translation bookmark = getItem(position);
+    tv_from_text.setText(bookmark.getFrom_text());
+    tv_to_text.setText(bookmark.getTo_text());
+    tv_from_lang.setText(bookmark.getFrom_lang());
+    tv_to_lang.setText(bookmark.getTo_lang());
+    tv_date.setText(bookmark.getDate());
 
     ib_delete.setOnClickListener(new View.OnClickListener() {
       @Override
